@@ -10,9 +10,13 @@ import mod.upcraftlp.upsidedown.api.util.ClientUtil;
 import mod.upcraftlp.upsidedown.config.FeatureConfig;
 import mod.upcraftlp.upsidedown.config.UpsideDownConfig;
 import mod.upcraftlp.upsidedown.feature.FeatureAttackIndicatorPing;
+import mod.upcraftlp.upsidedown.feature.FeatureBlockXray;
 import mod.upcraftlp.upsidedown.feature.FeatureBloodSplats;
+import mod.upcraftlp.upsidedown.feature.FeatureCommandShortcuts;
+import mod.upcraftlp.upsidedown.feature.FeatureDeathMessages;
 import mod.upcraftlp.upsidedown.feature.FeatureEntityRender;
 import mod.upcraftlp.upsidedown.feature.FeatureEntityXray;
+import mod.upcraftlp.upsidedown.feature.FeatureFreeCam;
 import mod.upcraftlp.upsidedown.feature.FeatureMovementControl;
 import mod.upcraftlp.upsidedown.feature.FeatureServerSearch;
 import mod.upcraftlp.upsidedown.handler.KeyInputHandler;
@@ -23,6 +27,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.IReloadableResourceManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
 import net.minecraftforge.fml.common.ModMetadata;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
@@ -95,6 +100,10 @@ public class UpsideDown {
         new FeatureBloodSplats();
         new FeatureMovementControl();
         new FeatureEntityRender();
+        new FeatureBlockXray();
+        new FeatureCommandShortcuts();
+        new FeatureDeathMessages();
+        new FeatureFreeCam();
 
         // This must run after every feature above has been constructed. Each constructor registers
         // itself, so the instances need no field.
@@ -117,6 +126,7 @@ public class UpsideDown {
     public void init(FMLInitializationEvent event){
         ClientUtil.registerKeyBinding(KeyInputHandler.CONFIG);
         CustomBlockRendererDispatcher.init();
+        ObfuscationReflectionHelper.setPrivateValue(Minecraft.class, Minecraft.func_71410_x(), new CustomBlockRendererDispatcher(), "field_175618_aM");
         log.info("Initialization finished.");
     }
 

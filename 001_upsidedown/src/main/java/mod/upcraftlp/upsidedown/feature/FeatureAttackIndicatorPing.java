@@ -27,7 +27,7 @@ public class FeatureAttackIndicatorPing extends Feature {
         this.setEventBusSubscriber();
     }
 
-    SoundEvent sound = null;
+    SoundEvent sound = SoundEvents.field_187734_u;
 
     @SubscribeEvent
     public void onRenderInGame(TickEvent.ClientTickEvent event) {

@@ -1,5 +1,9 @@
 package mod.upcraftlp.upsidedown.feature;
 
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelOutboundHandlerAdapter;
+import io.netty.channel.ChannelPromise;
+
 import javax.annotation.Nullable;
 
 import mod.upcraftlp.upsidedown.UpsideDown;
@@ -10,6 +14,8 @@ import mod.upcraftlp.upsidedown.api.util.event.KeyInputEvent;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.play.client.CPacketPlayer;
+import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 import org.lwjgl.input.Keyboard;
@@ -18,6 +24,12 @@ public class FeatureFreeCam extends Feature {
     
     private static final KeyBinding FLIGHT_TOGGLE = ClientUtil.getKeyBinding("freecam_flight_toggle", Keyboard.KEY_LMENU);
     private static final KeyBinding FREECAM = ClientUtil.getKeyBinding("freecam_enable", Keyboard.KEY_B);
+    private static final String FREECAM_HANDLER = "upsidedown_freecam";
+
+    /**
+     * Where the player stood when freecam was turned on; null while it is off.
+     */
+    private Vec3d camPosition;
 
     public FeatureFreeCam() {
         super("freecam", State.DISABLED);
@@ -52,6 +64,23 @@ public class FeatureFreeCam extends Feature {
     public void onKeyPRessed(KeyInputEvent event) {
         if(event.getKeyBinding() == FREECAM) {
             if(UpsideDown.VANILLA_CHANNEL_PIPELINE != null) {
+                if(camPosition == null) {
+                    // hold back the player's movement packets while the camera flies away
+                    camPosition = mc.field_71439_g.func_174791_d();
+                    UpsideDown.VANILLA_CHANNEL_PIPELINE.addBefore("packet_handler", FREECAM_HANDLER, new ChannelOutboundHandlerAdapter() {
+                        @Override
+                        public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) throws Exception {
+                            if(msg instanceof CPacketPlayer) promise.setSuccess();
+                            else super.write(ctx, msg, promise);
+                        }
+                    });
+                    mc.field_71439_g.field_71075_bZ.field_75100_b = true;
+                } else {
+                    UpsideDown.VANILLA_CHANNEL_PIPELINE.remove(FREECAM_HANDLER);
+                    mc.field_71439_g.field_71075_bZ.field_75100_b = false;
+                    mc.field_71439_g.func_70107_b(camPosition.field_72450_a, camPosition.field_72448_b, camPosition.field_72449_c);
+                    camPosition = null;
+                }
             }
         } else if(event.getKeyBinding() == FLIGHT_TOGGLE) {
             mc.field_71439_g.field_71075_bZ.field_75101_c = true;

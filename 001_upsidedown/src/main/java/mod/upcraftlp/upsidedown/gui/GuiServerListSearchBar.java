@@ -62,8 +62,10 @@ public class GuiServerListSearchBar extends GuiMultiplayer {
             }
         });
 
-        // Entries are copied in index order, so restoring keeps the saved order.
+        // Entries are copied in index order, so restoring keeps the saved order. The backup is
+        // rebuilt each time the screen is shown again, so no entry is held twice.
         ServerList list = this.func_146795_p();
+        this.serverListBackup.clear();
         for(int i = 0; i < list.func_78856_c(); i++) {
             this.serverListBackup.add(i, list.func_78850_a(i));
         }

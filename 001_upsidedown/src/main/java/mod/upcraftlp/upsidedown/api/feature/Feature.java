@@ -65,6 +65,10 @@ public abstract class Feature implements INBTSerializable<NBTTagCompound> {
         this.icon = icon;
     }
 
+    public ResourceLocation getIcon() {
+        return this.icon;
+    }
+
     /**
      * Use this if your class is a {@link net.minecraftforge.fml.common.eventhandler.SubscribeEvent}, to subscribe the class if needed
      * by the current {@link State}.

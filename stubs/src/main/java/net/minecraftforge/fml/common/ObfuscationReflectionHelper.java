@@ -1,0 +1,16 @@
+/** Stand-in for Forge 14.23, not Forge. */
+package net.minecraftforge.fml.common;
+
+import java.lang.reflect.Field;
+
+public class ObfuscationReflectionHelper {
+    public static <T, E> void setPrivateValue(Class<? super T> classToAccess, T instance, E value, String... fieldNames) {
+        try {
+            Field f = classToAccess.getDeclaredField(fieldNames[0]);
+            f.setAccessible(true);
+            f.set(instance, value);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
