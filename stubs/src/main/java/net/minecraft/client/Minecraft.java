@@ -98,10 +98,6 @@ public class Minecraft {
         return field_175622_Z;
     }
 
-    public void func_175607_a(Entity viewingEntity) {
-        this.field_175622_Z = viewingEntity;
-    }
-
     public ServerData func_147104_D() {
         return field_71422_O;
     }

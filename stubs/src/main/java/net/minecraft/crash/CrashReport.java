@@ -23,12 +23,4 @@ public class CrashReport {
         categories.add(category);
         return category;
     }
-
-    public Throwable func_71505_b() {
-        return cause;
-    }
-
-    public String func_71501_a() {
-        return description;
-    }
 }

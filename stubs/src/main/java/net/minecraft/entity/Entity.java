@@ -17,7 +17,6 @@ public abstract class Entity {
     public float field_70127_C;
     public float field_70131_O = 1.8F;
     public boolean field_70128_L;
-    public boolean field_70145_X;
     private boolean glowing, sprinting;
     private String customName = "";
 

@@ -5,7 +5,6 @@ import net.minecraft.entity.Entity;
 
 public class DamageSource {
     public final String field_76373_n;
-    private boolean projectile, explosion, fireDamage, magicDamage;
 
     public DamageSource(String damageTypeIn) {
         this.field_76373_n = damageTypeIn;
@@ -20,23 +19,18 @@ public class DamageSource {
     }
 
     public boolean func_76352_a() {
-        return projectile;
-    }
-
-    public DamageSource func_76349_b() {
-        projectile = true;
-        return this;
+        return false;
     }
 
     public boolean func_94541_c() {
-        return explosion;
+        return false;
     }
 
     public boolean func_76347_k() {
-        return fireDamage;
+        return false;
     }
 
     public boolean func_82725_o() {
-        return magicDamage;
+        return false;
     }
 }

@@ -2,11 +2,9 @@
 package net.minecraft.util;
 
 public class Session {
-    private final String username;
     private final String playerID;
 
     public Session(String username, String playerID) {
-        this.username = username;
         this.playerID = playerID;
     }
 

@@ -3,9 +3,6 @@ package net.minecraft.client.gui;
 
 /** Drawing does nothing here, but strings go to the font renderer, which keeps them. */
 public class Gui {
-    public static void func_73734_a(int left, int top, int right, int bottom, int color) {
-    }
-
     public static void func_146110_a(int x, int y, float u, float v, int width, int height, float textureWidth, float textureHeight) {
     }
 

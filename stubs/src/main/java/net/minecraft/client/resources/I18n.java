@@ -33,8 +33,4 @@ public class I18n {
         String value = TRANSLATIONS.get(translateKey);
         return value == null ? translateKey : String.format(value, parameters);
     }
-
-    public static boolean func_188566_a(String key) {
-        return TRANSLATIONS.containsKey(key);
-    }
 }

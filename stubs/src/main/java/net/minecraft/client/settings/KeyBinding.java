@@ -36,8 +36,4 @@ public class KeyBinding {
         pressTime--;
         return true;
     }
-
-    public int func_151463_i() {
-        return keyCode;
-    }
 }

@@ -11,8 +11,4 @@ public class ModContainer {
         metadata.name = annotation.name();
         metadata.version = annotation.version();
     }
-
-    public String getModId() {
-        return metadata.modId;
-    }
 }
