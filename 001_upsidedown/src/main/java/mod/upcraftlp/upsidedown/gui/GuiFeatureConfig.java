@@ -49,15 +49,11 @@ public class GuiFeatureConfig extends GuiScreen {
         this.features = FeatureConfig.getSortedFeatureList();
         for(int i = 0; i < this.features.size(); i++) {
             Feature feature = FeatureConfig.getFeature(this.features.get(i));
-            GuiButton toggle = this.func_189646_b(new GuiButton(i, rowX(i) + 20, rowY(i) + 12, 50, 20, getStateText(feature)));
+            GuiButton toggle = this.func_189646_b(new GuiButton(i, rowX(i) + 20, rowY(i) + 12, 50, 20, GuiFeatureConfigExtended.getStringfor(feature.isEnabled())));
             toggle.field_146124_l = feature.canBeDeactivated();
             if(feature.hasCustomProperties()) this.func_189646_b(new GuiButton(ID_SETTINGS + i, rowX(i) + 74, rowY(i) + 12, 70, 20, I18n.func_135052_a("gui.upsidedown.settings")));
         }
         this.func_189646_b(new GuiButton(ID_DONE, this.field_146294_l / 2 - 100, this.field_146295_m - 28, I18n.func_135052_a("gui.done")));
-    }
-
-    private static String getStateText(Feature feature) {
-        return I18n.func_135052_a(feature.isEnabled() ? "options.on" : "options.off");
     }
 
     @Override
@@ -82,7 +78,7 @@ public class GuiFeatureConfig extends GuiScreen {
         } else {
             Feature feature = FeatureConfig.getFeature(this.features.get(button.field_146127_k));
             feature.setState(feature.isEnabled() ? Feature.State.DISABLED : Feature.State.ENABLED);
-            button.field_146126_j = getStateText(feature);
+            button.field_146126_j = GuiFeatureConfigExtended.getStringfor(feature.isEnabled());
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class GuiFeatureConfigExtended extends GuiScreen {
         return I18n.func_135052_a("feature." + this.feature.getName() + "." + key);
     }
 
-    protected String getStringfor(boolean value) {
+    public static String getStringfor(boolean value) {
         return I18n.func_135052_a(value ? "options.on" : "options.off");
     }
 
