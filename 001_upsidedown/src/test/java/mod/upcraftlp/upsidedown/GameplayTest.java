@@ -11,6 +11,7 @@ import java.util.List;
 import mod.upcraftlp.upsidedown.api.feature.Feature;
 import mod.upcraftlp.upsidedown.config.FeatureConfig;
 import mod.upcraftlp.upsidedown.feature.FeatureMovementControl;
+import mod.upcraftlp.upsidedown.gui.GuiFeatureConfig;
 import mod.upcraftlp.upsidedown.util.MovementInputSpecial;
 
 import net.minecraft.block.Block;
@@ -18,6 +19,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.audio.ISound;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.BlockRendererDispatcher;
@@ -241,27 +243,45 @@ public class GameplayTest {
         assertTrue(mc.field_71466_p.drawn.isEmpty());
     }
 
+    private static NBTTagCompound mapping(String key, String command) {
+        NBTTagCompound nbt = new NBTTagCompound();
+        nbt.func_74778_a("key", key);
+        nbt.func_74778_a("command", command);
+        return nbt;
+    }
+
     @Test
-    public void commandShortcutsSendTheHeldKeysCommand() throws Exception {
+    public void commandShortcutsScreenEditsClearsAndAddsMappings() throws Exception {
         EntityPlayerSP player = Host.join();
         Feature shortcuts = enable("command_shortcuts");
-        NBTTagCompound entry = new NBTTagCompound(), nbt = new NBTTagCompound();
-        entry.func_74778_a("key", "K");
-        entry.func_74778_a("command", "/home");
         NBTTagList keyMap = new NBTTagList();
-        keyMap.func_74742_a(entry);
+        keyMap.func_74742_a(mapping("J", "/home"));
+        keyMap.func_74742_a(mapping("K", "/spawn"));
+        NBTTagCompound nbt = new NBTTagCompound();
         nbt.func_74782_a("keyMap", keyMap);
         shortcuts.readFromNBT(nbt);
-        // its settings screen can't be read back, so leaving it keeps the shortcuts
-        settings(shortcuts, 0, 0, null);
-        mc.hostKey(Keyboard.KEY_K, true);
-        mc.hostKey(Keyboard.KEY_K, false);
-        assertEquals(Collections.singletonList("/home"), player.sent);
-        NBTTagCompound saved = new NBTTagCompound();
-        shortcuts.writeToNBT(saved);
-        NBTTagList savedMap = saved.func_150295_c("keyMap", 10);
-        assertEquals(2, savedMap.func_74745_c());
-        assertEquals("/home", savedMap.func_150305_b("K".equals(savedMap.func_150305_b(0).func_74779_i("key")) ? 0 : 1).func_74779_i("command"));
+        GuiScreen menu = new GuiFeatureConfig(null);
+        mc.func_147108_a(menu);
+        for(GuiButton b : menu.field_146292_n) {
+            if(b.field_146127_k == 100 + FeatureConfig.getSortedFeatureList().indexOf("command_shortcuts")) menu.hostClick(b.field_146128_h + 1, b.field_146129_i + 1);
+        }
+        GuiScreen screen = mc.field_71462_r;
+        mc.field_71466_p.drawn.clear();
+        screen.func_73863_a(0, 0, 0);
+        // one row per mapping, J (key code 36) before K (37)
+        assertTrue(mc.field_71466_p.drawn.indexOf("J") >= 0 && mc.field_71466_p.drawn.indexOf("J") < mc.field_71466_p.drawn.indexOf("K"));
+        screen.hostClick(150, 40);
+        Host.type(screen, "/sethome");
+        screen.hostClick(150, 64);
+        Host.type(screen, "");
+        screen.hostClick(170, 195);
+        screen.hostType('n', Keyboard.KEY_N);
+        Host.type(screen, "/back");
+        screen.hostType('\0', Keyboard.KEY_ESCAPE);
+        assertSame(menu, mc.field_71462_r);
+        mc.func_147108_a(null);
+        for(int key : new int[] {Keyboard.KEY_J, Keyboard.KEY_K, Keyboard.KEY_N, Keyboard.KEY_L}) Host.press(key);
+        assertEquals(Arrays.asList("/sethome", "/back"), player.sent);
         shortcuts.setState(Feature.State.DISABLED);
     }
 

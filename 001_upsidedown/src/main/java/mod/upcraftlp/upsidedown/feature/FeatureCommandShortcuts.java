@@ -43,7 +43,6 @@ public class FeatureCommandShortcuts extends Feature {
 
     @SubscribeEvent
     public void onKeyPress(InputEvent.KeyInputEvent event) {
-        addKey(Keyboard.KEY_L, "/say hi");
         if(mc.field_71462_r != null || mc.field_71439_g == null) return;
         // Checks held state, not which key triggered the event. Every bound key that is down when
         // any key event arrives sends its command, so one event can send several.
@@ -90,7 +89,11 @@ public class FeatureCommandShortcuts extends Feature {
     public GuiScreen getConfigScreen(GuiScreen parent) {
         return new GuiFeatureConfigExtended(parent, this) {
 
-            private GuiListExtended list;
+            private GuiCommandMappingsList list;
+            /**
+             * Set by Add Mapping: the next key pressed becomes a new mapping.
+             */
+            private boolean waitingForKey;
 
             @Override
             protected void init(NBTTagCompound nbt) {
@@ -106,7 +109,13 @@ public class FeatureCommandShortcuts extends Feature {
                     NBTTagCompound compound = tagList.func_150305_b(i);
                     GuiTextField text = new GuiTextField(i + 2, field_146289_q, baseX, baseY * (i - 2), 200, 20);
                     text.func_146180_a(compound.func_74779_i("command"));
+                    list.entries.add(new GuiCommandMapping(list, compound, text));
                 }
+            }
+
+            @Override
+            protected void func_146284_a(GuiButton button) {
+                if(button.field_146127_k == 0) this.waitingForKey = true;
             }
 
             @Override
@@ -116,17 +125,38 @@ public class FeatureCommandShortcuts extends Feature {
 
             @Override
             protected void key(char typedChar, int keyCode) {
-
+                if(this.waitingForKey) {
+                    this.waitingForKey = false;
+                    NBTTagCompound compound = new NBTTagCompound();
+                    compound.func_74778_a("key", Keyboard.getKeyName(keyCode));
+                    GuiTextField text = new GuiTextField(list.entries.size() + 2, field_146289_q, field_146294_l/2, 0, 200, 20);
+                    text.func_146195_b(true);
+                    list.selectedIndex = list.entries.size();
+                    list.entries.add(new GuiCommandMapping(list, compound, text));
+                } else if(list.selectedIndex >= 0) {
+                    list.entries.get(list.selectedIndex).command.func_146201_a(typedChar, keyCode);
+                }
             }
 
             @Override
             protected void mouse(int mouseX, int mouseY, int mouseButton) {
-
+                list.func_148179_a(mouseX, mouseY, mouseButton);
             }
 
+            /**
+             * A row whose command is empty is left out, which removes its mapping.
+             */
             @Override
-            protected NBTTagCompound readScrenState() throws Exception {
-                throw new Exception();
+            protected NBTTagCompound readScrenState() {
+                NBTTagList tagList = new NBTTagList();
+                for(GuiCommandMapping entry : list.entries) {
+                    if(entry.command.func_146179_b().isEmpty()) continue;
+                    entry.mapping.func_74778_a("command", entry.command.func_146179_b());
+                    tagList.func_74742_a(entry.mapping);
+                }
+                NBTTagCompound nbt = new NBTTagCompound();
+                nbt.func_74782_a("keyMap", tagList);
+                return nbt;
             }
         };
     }
@@ -174,13 +204,15 @@ public class FeatureCommandShortcuts extends Feature {
      * Keeps its owning list so that a row can set the list's selectedIndex.
      */
     private static class GuiCommandMapping implements GuiListExtended.IGuiListEntry {
-        GuiCommandMapping(GuiCommandMappingsList list, NBTTagCompound mapping) {
+        GuiCommandMapping(GuiCommandMappingsList list, NBTTagCompound mapping, GuiTextField command) {
             this.list = list;
             this.mapping = mapping;
+            this.command = command;
         }
 
         private GuiCommandMappingsList list;
         private NBTTagCompound mapping;
+        private GuiTextField command;
 
         public void func_192633_a(int entryID, int insideLeft, int yPos, float partialTicks) {
             this.list.selectedIndex = entryID;
@@ -188,12 +220,18 @@ public class FeatureCommandShortcuts extends Feature {
 
         @Override
         public void func_192634_a(int slotIndex, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected, float partialTicks) {
-
+            // The text field keeps its column and follows its row; only the selected row's has focus.
+            this.command.field_146210_g = y;
+            this.command.func_146195_b(this.list.func_148131_a(slotIndex));
+            mc.field_71466_p.func_175063_a(this.mapping.func_74779_i("key"), x, y + 6, 0xFFFFFF);
+            this.command.func_146194_f();
         }
 
         @Override
         public boolean func_148278_a(int slotIndex, int mouseX, int mouseY, int mouseEvent, int relativeX, int relativeY) {
-            return false;
+            this.list.selectedIndex = slotIndex;
+            this.command.func_146195_b(true);
+            return true;
         }
 
         @Override

@@ -4,14 +4,15 @@ package net.minecraft.client.gui;
 import org.lwjgl.input.Keyboard;
 
 public class GuiTextField extends Gui {
-    private final int x, y, width, height;
+    private final int x, width, height;
+    public int field_146210_g;
     private String text = "";
     private int maxStringLength = 32;
     private boolean isFocused;
 
     public GuiTextField(int componentId, FontRenderer fontrendererObj, int x, int y, int width, int height) {
         this.x = x;
-        this.y = y;
+        this.field_146210_g = y;
         this.width = width;
         this.height = height;
     }
@@ -40,7 +41,7 @@ public class GuiTextField extends Gui {
     }
 
     public boolean func_146192_a(int mouseX, int mouseY, int mouseButton) {
-        isFocused = mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
+        isFocused = mouseX >= x && mouseX < x + width && mouseY >= field_146210_g && mouseY < field_146210_g + height;
         return isFocused;
     }
 
