@@ -305,4 +305,21 @@ public class GameplayTest {
         assertFalse(player.field_71075_bZ.field_75100_b);
         freecam.setState(Feature.State.DISABLED);
     }
+
+    @Test
+    public void freecamWorksAgainAfterLeavingAndStopsWithTheFeature() {
+        Host.join();
+        Feature freecam = enable("freecam");
+        Host.press(Keyboard.KEY_B);
+        mc.hostLeave();
+        EntityPlayerSP player = Host.join();
+        player.func_70107_b(1, 64, 1);
+        Host.press(Keyboard.KEY_B);
+        assertTrue(player.field_71075_bZ.field_75100_b);
+        player.func_70107_b(20, 70, 20);
+        freecam.setState(Feature.State.DISABLED);
+        assertNull(player.field_71174_a.func_147298_b().channel().pipeline().get("upsidedown_freecam"));
+        assertFalse(player.field_71075_bZ.field_75100_b);
+        assertEquals(1.0, player.field_70165_t, 0);
+    }
 }

@@ -28,6 +28,8 @@ import org.lwjgl.input.Keyboard;
 public class MenuTest {
 
     private static Minecraft mc;
+    /** Another mod's feature, registered through the API: the menu's eleventh. */
+    private static Feature waypoints;
 
     /** DevWorld, loaded here, adds its button before the mod moves the main menu's buttons. */
     public static class DevWorld {
@@ -42,6 +44,20 @@ public class MenuTest {
         Loader.LOADED.add("devworld");
         MinecraftForge.EVENT_BUS.register(DevWorld.class);
         mc = Host.boot();
+        waypoints = new Feature("waypoints") {
+            @Override
+            public void writeToNBT(NBTTagCompound compound) {
+            }
+
+            @Override
+            public void readFromNBT(NBTTagCompound compound) {
+            }
+
+            @Override
+            public GuiScreen getConfigScreen(GuiScreen parentScreen) {
+                return null;
+            }
+        };
     }
 
     private static GuiButton button(int id) {
@@ -77,7 +93,7 @@ public class MenuTest {
         GuiScreen menu = mc.field_71462_r;
         mc.field_71466_p.drawn.clear();
         menu.func_73863_a(0, 0, 0);
-        for(String name : FeatureConfig.getSortedFeatureList()) {
+        for(String name : FeatureConfig.getSortedFeatureList().subList(0, 10)) {
             Feature feature = FeatureConfig.getFeature(name);
             assertTrue(mc.field_71466_p.drawn.contains(feature.getDescription()));
             assertTrue(mc.func_110434_K().bound.contains(feature.getIcon()));
@@ -95,6 +111,19 @@ public class MenuTest {
         GuiButton done = button(200);
         mc.field_71462_r.hostClick(done.field_146128_h + 1, done.field_146129_i + 1);
         assertSame(menu, mc.field_71462_r);
+    }
+
+    @Test
+    public void featureMenuShowsAnEleventhFeatureOnTheNextPage() throws Exception {
+        mc.func_147108_a(new GuiFeatureConfig(null));
+        GuiButton next = button(202);
+        mc.field_71462_r.hostClick(next.field_146128_h + 1, next.field_146129_i + 1);
+        Feature sixth = FeatureConfig.getFeature(FeatureConfig.getSortedFeatureList().get(5));
+        boolean sixthEnabled = sixth.isEnabled();
+        GuiButton toggle = button(10);
+        mc.field_71462_r.hostClick(toggle.field_146128_h + 1, toggle.field_146129_i + 1);
+        assertFalse(waypoints.isEnabled());
+        assertEquals(sixthEnabled, sixth.isEnabled());
     }
 
     private static int radiusAfterTyping(Feature xray, String text) throws Exception {

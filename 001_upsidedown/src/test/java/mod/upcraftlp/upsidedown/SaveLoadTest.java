@@ -58,4 +58,19 @@ public class SaveLoadTest {
         assertTrue(FeatureConfig.getFeature("blood_splats").isEnabled());
         assertNull(FeatureConfig.getFeature("no_such_feature"));
     }
+
+    @Test
+    public void savingKeepsOtherPlayersLists() throws Exception {
+        Host.boot();
+        File saveFile = new File(Host.dir, "config/craftdevmods/upsidedown_save");
+        NBTTagCompound save = new NBTTagCompound();
+        NBTTagList other = new NBTTagList();
+        other.func_74742_a(entry("blood_splats", false));
+        save.func_74782_a("Alex", other);
+        CompressedStreamTools.func_74793_a(save, saveFile);
+        FeatureConfig.handleSave();
+        save = CompressedStreamTools.func_74797_a(saveFile);
+        assertEquals(1, save.func_150295_c("Alex", 10).func_74745_c());
+        assertEquals(FeatureConfig.getSortedFeatureList().size(), save.func_150295_c("Dev", 10).func_74745_c());
+    }
 }

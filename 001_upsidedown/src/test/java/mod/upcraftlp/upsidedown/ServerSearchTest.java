@@ -10,6 +10,7 @@ import java.util.List;
 import mod.upcraftlp.upsidedown.gui.GuiServerListSearchBar;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiMultiplayer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.ServerData;
@@ -30,19 +31,23 @@ public class ServerSearchTest {
         return names;
     }
 
+    private static Minecraft saveServers(ServerData... servers) throws Exception {
+        Minecraft mc = Host.boot();
+        new File(Host.dir, "servers.dat").delete();
+        ServerList saved = new ServerList(mc);
+        for(ServerData server : servers) saved.func_78849_a(server);
+        saved.func_78855_b();
+        return mc;
+    }
+
     @Test
     public void searchScreenFiltersByModeSavesEveryServerOnceAndJoins() throws Exception {
-        Minecraft mc = Host.boot();
-        ServerList saved = new ServerList(mc);
-        saved.func_78849_a(new ServerData("Playground", "mc.play.net", false));
-        saved.func_78849_a(new ServerData("The Play", "x.org", false));
-        saved.func_78855_b();
+        Minecraft mc = saveServers(new ServerData("Playground", "mc.play.net", false), new ServerData("The Play", "x.org", false));
         mc.func_147108_a(null);
         mc.field_71462_r.hostClick(120, 125);
         GuiScreen search = mc.field_71462_r;
         assertTrue(search instanceof GuiServerListSearchBar);
-        ((GuiMultiplayer) search).func_146795_p().func_78849_a(new ServerData("LAN World", "lan.local", true));
-        search.func_146280_a(mc, 427, 240);
+        ((GuiMultiplayer) search).hostAdded = new ServerData("LAN World", "lan.local", true);
         search.func_73878_a(true, 0);
 
         assertEquals(Arrays.asList("Playground", "LAN World"), shownAfterTyping(search, "play"));
@@ -60,5 +65,18 @@ public class ServerSearchTest {
         ((GuiMultiplayer) search).func_146790_a(0);
         search.hostClick(60, 190);
         assertEquals("The Play", mc.func_147104_D().field_78847_a);
+    }
+
+    @Test
+    public void searchScreenGoesBackToTheReplacedScreensParentAndSavesAllAfterAResize() throws Exception {
+        Minecraft mc = saveServers(new ServerData("Alpha", "a.net", false), new ServerData("Beta", "b.net", false), new ServerData("Gamma", "c.net", false));
+        mc.func_147108_a(new GuiScreen());
+        mc.func_147108_a(new GuiMultiplayer(new GuiMainMenu()));
+        GuiScreen search = mc.field_71462_r;
+        assertEquals(Arrays.asList("Beta"), shownAfterTyping(search, "beta"));
+        search.func_146280_a(mc, 427, 240);
+        search.hostClick(300, 215);
+        assertTrue(mc.field_71462_r instanceof GuiMainMenu);
+        assertEquals(3, CompressedStreamTools.func_74797_a(new File(Host.dir, "servers.dat")).func_150295_c("servers", 10).func_74745_c());
     }
 }

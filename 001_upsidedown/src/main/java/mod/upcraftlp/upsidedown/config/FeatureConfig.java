@@ -98,8 +98,8 @@ public class FeatureConfig implements IResourceManagerReloadListener {
     }
 
     /**
-     * Rebuilds the whole file from scratch, with only this one key holding every registered
-     * feature.
+     * Replaces this player's key with every registered feature; other players' keys stay in the
+     * file.
      */
     public static synchronized void handleSave() {
         NBTTagList save = new NBTTagList();
@@ -108,9 +108,10 @@ public class FeatureConfig implements IResourceManagerReloadListener {
             save.func_74742_a(f.serializeNBT());
             i++;
         }
-        NBTTagCompound nbt = new NBTTagCompound();
-        nbt.func_74782_a(Minecraft.func_71410_x().func_110432_I().func_148255_b(), save);
         try {
+            // handlePreInit leaves an empty file on the first run.
+            NBTTagCompound nbt = saveFile.length() > 0 ? CompressedStreamTools.func_74797_a(saveFile) : new NBTTagCompound();
+            nbt.func_74782_a(Minecraft.func_71410_x().func_110432_I().func_148255_b(), save);
             CompressedStreamTools.func_74793_a(nbt, saveFile);
         } catch (Exception e) {
             e.printStackTrace();

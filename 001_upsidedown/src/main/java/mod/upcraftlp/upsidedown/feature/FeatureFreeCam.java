@@ -27,7 +27,8 @@ public class FeatureFreeCam extends Feature {
     private static final String FREECAM_HANDLER = "upsidedown_freecam";
 
     /**
-     * Where the player stood when freecam was turned on; null while it is off.
+     * Where the player stood when freecam was last turned on. Freecam is on while the current
+     * connection's pipeline holds the handler.
      */
     private Vec3d camPosition;
 
@@ -58,13 +59,20 @@ public class FeatureFreeCam extends Feature {
         super.unsubscribe();
         ClientUtil.unregisterKeyBinding(FLIGHT_TOGGLE);
         ClientUtil.unregisterKeyBinding(FREECAM);
+        if(UpsideDown.VANILLA_CHANNEL_PIPELINE != null && UpsideDown.VANILLA_CHANNEL_PIPELINE.get(FREECAM_HANDLER) != null) this.putBack();
+    }
+
+    private void putBack() {
+        UpsideDown.VANILLA_CHANNEL_PIPELINE.remove(FREECAM_HANDLER);
+        mc.field_71439_g.field_71075_bZ.field_75100_b = false;
+        mc.field_71439_g.func_70107_b(camPosition.field_72450_a, camPosition.field_72448_b, camPosition.field_72449_c);
     }
     
     @SubscribeEvent
     public void onKeyPRessed(KeyInputEvent event) {
         if(event.getKeyBinding() == FREECAM) {
             if(UpsideDown.VANILLA_CHANNEL_PIPELINE != null) {
-                if(camPosition == null) {
+                if(UpsideDown.VANILLA_CHANNEL_PIPELINE.get(FREECAM_HANDLER) == null) {
                     // hold back the player's movement packets while the camera flies away
                     camPosition = mc.field_71439_g.func_174791_d();
                     UpsideDown.VANILLA_CHANNEL_PIPELINE.addBefore("packet_handler", FREECAM_HANDLER, new ChannelOutboundHandlerAdapter() {
@@ -76,10 +84,7 @@ public class FeatureFreeCam extends Feature {
                     });
                     mc.field_71439_g.field_71075_bZ.field_75100_b = true;
                 } else {
-                    UpsideDown.VANILLA_CHANNEL_PIPELINE.remove(FREECAM_HANDLER);
-                    mc.field_71439_g.field_71075_bZ.field_75100_b = false;
-                    mc.field_71439_g.func_70107_b(camPosition.field_72450_a, camPosition.field_72448_b, camPosition.field_72449_c);
-                    camPosition = null;
+                    this.putBack();
                 }
             }
         } else if(event.getKeyBinding() == FLIGHT_TOGGLE) {

@@ -9,6 +9,7 @@ import net.minecraft.client.gui.GuiMultiplayer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.client.event.GuiOpenEvent;
+import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class FeatureServerSearch extends Feature {
@@ -26,7 +27,7 @@ public class FeatureServerSearch extends Feature {
     @SubscribeEvent
     public void onGuiOpen(GuiOpenEvent event) {
         if(event.getGui() instanceof GuiMultiplayer && !(event.getGui() instanceof GuiServerListSearchBar)) {
-            event.setGui(new GuiServerListSearchBar(mc.field_71462_r));
+            event.setGui(new GuiServerListSearchBar(ObfuscationReflectionHelper.getPrivateValue(GuiMultiplayer.class, (GuiMultiplayer) event.getGui(), "field_146798_g")));
         }
     }
 

@@ -62,8 +62,16 @@ public class GuiServerListSearchBar extends GuiMultiplayer {
             }
         });
 
-        // Entries are copied in index order, so restoring keeps the saved order. The backup is
-        // rebuilt each time the screen is shown again, so no entry is held twice.
+        // Set up again (a resize), the list may be filtered, so it is only copied while the backup
+        // is empty: at the first set-up, or when no server is saved and nothing can be hidden.
+        if(this.serverListBackup.isEmpty()) this.backupList();
+    }
+
+    /**
+     * Entries are copied in index order, so restoring keeps the saved order. The backup is cleared
+     * first, so no entry is held twice.
+     */
+    private void backupList() {
         ServerList list = this.func_146795_p();
         this.serverListBackup.clear();
         for(int i = 0; i < list.func_78856_c(); i++) {
@@ -119,6 +127,7 @@ public class GuiServerListSearchBar extends GuiMultiplayer {
         serverListBackup.forEach(serverData -> this.func_146795_p().func_78849_a(serverData));
         this.field_146803_h.func_148195_a(this.func_146795_p());
         super.func_73878_a(result, id);
+        this.backupList();
     }
 
     @Override

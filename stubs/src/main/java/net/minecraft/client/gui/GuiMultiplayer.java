@@ -3,6 +3,7 @@ package net.minecraft.client.gui;
 
 import java.io.IOException;
 
+import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.ServerList;
 import net.minecraft.client.resources.I18n;
 
@@ -13,6 +14,8 @@ public class GuiMultiplayer extends GuiScreen {
     private final GuiScreen field_146798_g;
     protected ServerSelectionList field_146803_h;
     private ServerList field_146804_i;
+    /** Host: the server that the add-server screen hands back when it is confirmed. */
+    public ServerData hostAdded;
 
     public GuiMultiplayer(GuiScreen parentScreen) {
         this.field_146798_g = parentScreen;
@@ -44,6 +47,12 @@ public class GuiMultiplayer extends GuiScreen {
 
     @Override
     public void func_73878_a(boolean result, int id) {
+        if (result && hostAdded != null) {
+            field_146804_i.func_78849_a(hostAdded);
+            field_146804_i.func_78855_b();
+            field_146803_h.func_148195_a(field_146804_i);
+        }
+        hostAdded = null;
         field_146297_k.func_147108_a(this);
     }
 
