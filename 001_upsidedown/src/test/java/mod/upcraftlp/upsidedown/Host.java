@@ -5,11 +5,14 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import mod.upcraftlp.upsidedown.api.feature.Feature;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.multiplayer.ServerData;
+import net.minecraft.nbt.NBTTagCompound;
 
 import org.lwjgl.input.Keyboard;
 
@@ -44,5 +47,23 @@ public class Host {
     public static void type(GuiScreen screen, String text) throws IOException {
         for(int i = 0; i < 64; i++) screen.hostType('\0', Keyboard.KEY_BACK);
         for(char c : text.toCharArray()) screen.hostType(c, 0);
+    }
+
+    /** A feature with no settings, as another mod registers it through the API. */
+    public static Feature feature(String name) {
+        return new Feature(name) {
+            @Override
+            public void writeToNBT(NBTTagCompound compound) {
+            }
+
+            @Override
+            public void readFromNBT(NBTTagCompound compound) {
+            }
+
+            @Override
+            public GuiScreen getConfigScreen(GuiScreen parentScreen) {
+                return null;
+            }
+        };
     }
 }

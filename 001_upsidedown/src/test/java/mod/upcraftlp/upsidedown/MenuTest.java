@@ -44,20 +44,7 @@ public class MenuTest {
         Loader.LOADED.add("devworld");
         MinecraftForge.EVENT_BUS.register(DevWorld.class);
         mc = Host.boot();
-        waypoints = new Feature("waypoints") {
-            @Override
-            public void writeToNBT(NBTTagCompound compound) {
-            }
-
-            @Override
-            public void readFromNBT(NBTTagCompound compound) {
-            }
-
-            @Override
-            public GuiScreen getConfigScreen(GuiScreen parentScreen) {
-                return null;
-            }
-        };
+        waypoints = Host.feature("waypoints");
     }
 
     private static GuiButton button(int id) {

@@ -18,7 +18,6 @@ import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.resources.SimpleReloadableResourceManager;
 import net.minecraft.launchwrapper.IClassTransformer;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.client.FMLClientHandler;
 import net.minecraftforge.fml.common.FMLCommonHandler;
@@ -78,20 +77,7 @@ public class StartTest {
         mc.func_110434_K().loaded.clear();
         ((SimpleReloadableResourceManager) mc.func_110442_L()).hostReload();
         assertEquals(16, ((DynamicTexture) mc.func_110434_K().loaded.get(feature.getIcon())).width);
-        Feature missing = new Feature("no_icon") {
-            @Override
-            public void writeToNBT(NBTTagCompound compound) {
-            }
-
-            @Override
-            public void readFromNBT(NBTTagCompound compound) {
-            }
-
-            @Override
-            public GuiScreen getConfigScreen(GuiScreen parentScreen) {
-                return null;
-            }
-        };
+        Feature missing = Host.feature("no_icon");
         assertEquals(TextureMap.field_174945_f, missing.getIcon());
     }
 }
