@@ -73,4 +73,14 @@ public class SaveLoadTest {
         assertEquals(1, save.func_150295_c("Alex", 10).func_74745_c());
         assertEquals(FeatureConfig.getSortedFeatureList().size(), save.func_150295_c("Dev", 10).func_74745_c());
     }
+
+    @Test
+    public void aSaveFileThatIsNotNbtIsWrittenAnew() throws Exception {
+        Host.boot();
+        File saveFile = new File(Host.dir, "config/craftdevmods/upsidedown_save");
+        java.nio.file.Files.write(saveFile.toPath(), "cut short by a crash...".getBytes());
+        FeatureConfig.handleSave();
+        NBTTagCompound save = CompressedStreamTools.func_74797_a(saveFile);
+        assertEquals(FeatureConfig.getSortedFeatureList().size(), save.func_150295_c("Dev", 10).func_74745_c());
+    }
 }

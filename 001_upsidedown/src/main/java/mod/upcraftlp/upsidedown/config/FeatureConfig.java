@@ -99,7 +99,7 @@ public class FeatureConfig implements IResourceManagerReloadListener {
 
     /**
      * Replaces this player's key with every registered feature; other players' keys stay in the
-     * file.
+     * file when it can be read.
      */
     public static synchronized void handleSave() {
         NBTTagList save = new NBTTagList();
@@ -108,10 +108,16 @@ public class FeatureConfig implements IResourceManagerReloadListener {
             save.func_74742_a(f.serializeNBT());
             i++;
         }
+        NBTTagCompound nbt = new NBTTagCompound();
         try {
-            // handlePreInit leaves an empty file on the first run.
-            NBTTagCompound nbt = saveFile.length() > 0 ? CompressedStreamTools.func_74797_a(saveFile) : new NBTTagCompound();
-            nbt.func_74782_a(Minecraft.func_71410_x().func_110432_I().func_148255_b(), save);
+            // handlePreInit leaves an empty file on the first run; a file that can't be read is
+            // written anew.
+            if (saveFile.length() > 0) nbt = CompressedStreamTools.func_74797_a(saveFile);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        nbt.func_74782_a(Minecraft.func_71410_x().func_110432_I().func_148255_b(), save);
+        try {
             CompressedStreamTools.func_74793_a(nbt, saveFile);
         } catch (Exception e) {
             e.printStackTrace();
