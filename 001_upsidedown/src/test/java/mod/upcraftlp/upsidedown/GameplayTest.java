@@ -230,10 +230,13 @@ public class GameplayTest {
     @Test
     public void deathMessageShowsKillerWeaponVictimFor120Ticks() {
         EntityPlayerSP player = Host.join();
+        RenderGameOverlayEvent overlay = new RenderGameOverlayEvent(new ScaledResolution(mc), RenderGameOverlayEvent.ElementType.TEXT);
+        // the messages of the other tests' deaths time out first
+        for(int i = 0; i < 121; i++) mc.hostTick();
+        MinecraftForge.EVENT_BUS.post(overlay);
         EntityLivingBase zombie = mob(3, "Zombie");
         zombie.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Blocks.field_150335_W).func_151001_c("sword"));
         MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player, new EntityDamageSource("mob", zombie)));
-        RenderGameOverlayEvent overlay = new RenderGameOverlayEvent(new ScaledResolution(mc), RenderGameOverlayEvent.ElementType.TEXT);
         mc.field_71466_p.drawn.clear();
         MinecraftForge.EVENT_BUS.post(overlay);
         assertEquals(Collections.singletonList("Zombie \u00a74X  sword \u00a79Dev"), mc.field_71466_p.drawn);

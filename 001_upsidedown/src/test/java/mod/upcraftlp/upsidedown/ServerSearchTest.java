@@ -25,14 +25,18 @@ public class ServerSearchTest {
     private static List<String> shownAfterTyping(GuiScreen search, String text) throws Exception {
         search.hostClick(260, 20);
         Host.type(search, text);
+        return names(((GuiMultiplayer) search).func_146795_p());
+    }
+
+    private static List<String> names(ServerList list) {
         List<String> names = new ArrayList<>();
-        ServerList list = ((GuiMultiplayer) search).func_146795_p();
         for(int i = 0; i < list.func_78856_c(); i++) names.add(list.func_78850_a(i).field_78847_a);
         return names;
     }
 
     private static Minecraft saveServers(ServerData... servers) throws Exception {
         Minecraft mc = Host.boot();
+        mc.func_147108_a(null);
         new File(Host.dir, "servers.dat").delete();
         ServerList saved = new ServerList(mc);
         for(ServerData server : servers) saved.func_78849_a(server);
@@ -43,7 +47,6 @@ public class ServerSearchTest {
     @Test
     public void searchScreenFiltersByModeSavesEveryServerOnceAndJoins() throws Exception {
         Minecraft mc = saveServers(new ServerData("Playground", "mc.play.net", false), new ServerData("The Play", "x.org", false));
-        mc.func_147108_a(null);
         mc.field_71462_r.hostClick(120, 125);
         GuiScreen search = mc.field_71462_r;
         assertTrue(search instanceof GuiServerListSearchBar);
@@ -78,5 +81,17 @@ public class ServerSearchTest {
         search.hostClick(300, 215);
         assertTrue(mc.field_71462_r instanceof GuiMainMenu);
         assertEquals(3, CompressedStreamTools.func_74797_a(new File(Host.dir, "servers.dat")).func_150295_c("servers", 10).func_74745_c());
+    }
+
+    @Test
+    public void deletingAServerWhileFilteredDeletesThatServer() throws Exception {
+        Minecraft mc = saveServers(new ServerData("Alpha", "a.net", false), new ServerData("Beta", "b.net", false), new ServerData("Gamma", "c.net", false));
+        mc.func_147108_a(new GuiMultiplayer(new GuiMainMenu()));
+        GuiScreen search = mc.field_71462_r;
+        assertEquals(Arrays.asList("Gamma"), shownAfterTyping(search, "gamma"));
+        ((GuiMultiplayer) search).func_146790_a(0);
+        search.hostClick(150, 220);
+        search.func_73878_a(true, 0);
+        assertEquals(Arrays.asList("Alpha", "Beta"), names(new ServerList(mc)));
     }
 }

@@ -74,9 +74,11 @@ public class StartTest {
         Minecraft mc = Host.boot();
         Feature feature = FeatureConfig.getFeature("blood_splats");
         assertEquals(new ResourceLocation("upsidedown", "blood_splats/icon.png"), feature.getIcon());
+        Feature mixedCase = Host.feature("Api_Icon");
         mc.func_110434_K().loaded.clear();
         ((SimpleReloadableResourceManager) mc.func_110442_L()).hostReload();
         assertEquals(16, ((DynamicTexture) mc.func_110434_K().loaded.get(feature.getIcon())).width);
+        assertTrue(mc.func_110434_K().loaded.containsKey(mixedCase.getIcon()));
         Feature missing = Host.feature("no_icon");
         assertEquals(TextureMap.field_174945_f, missing.getIcon());
     }

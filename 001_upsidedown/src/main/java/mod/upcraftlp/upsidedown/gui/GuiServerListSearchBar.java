@@ -122,10 +122,14 @@ public class GuiServerListSearchBar extends GuiMultiplayer {
     @Override
     public void func_73878_a(boolean result, int id) {
         // The full list is restored before the vanilla confirm handling runs, so it works on every
-        // entry and not only the filtered ones.
+        // entry and not only the filtered ones. The selected server is selected again at its index
+        // in the full list, so a delete or edit works on that server.
+        int selected = this.field_146803_h.func_148193_k();
+        ServerData selectedServer = selected >= 0 && selected < this.func_146795_p().func_78856_c() ? this.func_146795_p().func_78850_a(selected) : null;
         clearList();
         serverListBackup.forEach(serverData -> this.func_146795_p().func_78849_a(serverData));
         this.field_146803_h.func_148195_a(this.func_146795_p());
+        if(selectedServer != null) this.func_146790_a(this.serverListBackup.indexOf(selectedServer));
         super.func_73878_a(result, id);
         this.backupList();
     }

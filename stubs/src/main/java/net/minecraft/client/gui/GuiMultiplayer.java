@@ -9,13 +9,17 @@ import net.minecraft.client.resources.I18n;
 
 import org.lwjgl.input.Keyboard;
 
-/** The saved servers with Join (1) and Cancel (0); joining hands the selected server to the host. */
+/**
+ * The saved servers with Join (1), Delete (2) and Cancel (0); joining hands the selected server to
+ * the host, and Delete removes it when the host confirms.
+ */
 public class GuiMultiplayer extends GuiScreen {
     private final GuiScreen field_146798_g;
     protected ServerSelectionList field_146803_h;
     private ServerList field_146804_i;
     /** Host: the server that the add-server screen hands back when it is confirmed. */
     public ServerData hostAdded;
+    private boolean deletingServer;
 
     public GuiMultiplayer(GuiScreen parentScreen) {
         this.field_146798_g = parentScreen;
@@ -29,6 +33,7 @@ public class GuiMultiplayer extends GuiScreen {
             field_146803_h.func_148195_a(field_146804_i);
         }
         field_146292_n.add(new GuiButton(1, field_146294_l / 2 - 154, field_146295_m - 52, 100, 20, I18n.func_135052_a("selectServer.select")));
+        field_146292_n.add(new GuiButton(2, field_146294_l / 2 - 74, field_146295_m - 28, 70, 20, I18n.func_135052_a("selectServer.delete")));
         field_146292_n.add(new GuiButton(0, field_146294_l / 2 + 80, field_146295_m - 28, 75, 20, I18n.func_135052_a("gui.cancel")));
     }
 
@@ -47,7 +52,16 @@ public class GuiMultiplayer extends GuiScreen {
 
     @Override
     public void func_73878_a(boolean result, int id) {
-        if (result && hostAdded != null) {
+        int selected = field_146803_h.func_148193_k();
+        if (deletingServer) {
+            deletingServer = false;
+            if (result && selected >= 0 && selected < field_146804_i.func_78856_c()) {
+                field_146804_i.func_78851_b(selected);
+                field_146804_i.func_78855_b();
+                field_146803_h.func_148192_c(-1);
+                field_146803_h.func_148195_a(field_146804_i);
+            }
+        } else if (result && hostAdded != null) {
             field_146804_i.func_78849_a(hostAdded);
             field_146804_i.func_78855_b();
             field_146803_h.func_148195_a(field_146804_i);
@@ -59,6 +73,7 @@ public class GuiMultiplayer extends GuiScreen {
     @Override
     protected void func_146284_a(GuiButton button) throws IOException {
         if (button.field_146127_k == 1) func_146796_h();
+        if (button.field_146127_k == 2) deletingServer = true;
         if (button.field_146127_k == 0) field_146297_k.func_147108_a(field_146798_g);
     }
 

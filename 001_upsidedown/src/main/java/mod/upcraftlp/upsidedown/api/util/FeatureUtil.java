@@ -113,14 +113,16 @@ public class FeatureUtil {
             // "sub/a.png".
             String[] split = oldLocation.func_110623_a().split("/");
             String featureName = split[0];
+            // The location holds the name lowercased, so the registered name is found ignoring case.
+            for (String name : FeatureConfig.getSortedFeatureList()) if (name.toLowerCase(Locale.ROOT).equals(split[0])) featureName = name;
             StringBuilder textureName = new StringBuilder(split[1]);
             for (int j = 2; j < split.length; j++) {
                 textureName.append("/").append(split[j]);
             }
             ResourceLocation newLocation = getTexture(FeatureConfig.getFeature(featureName), textureName.toString());
-            // Holds whatever getTexture returned, including the missing-texture fallback, so the
-            // count includes failed reloads.
-            temp.add(newLocation);
+            // A failed reload falls back to the missing texture, which is not kept, as getTexture
+            // keeps no failure.
+            if (!newLocation.equals(TextureMap.field_174945_f)) temp.add(newLocation);
         }
         // Drops the entries getTexture added during the loop and keeps the results in loop order
         // instead.
