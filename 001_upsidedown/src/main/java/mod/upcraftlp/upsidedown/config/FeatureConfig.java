@@ -119,10 +119,10 @@ public class FeatureConfig implements IResourceManagerReloadListener {
         nbt.func_74782_a(Minecraft.func_71410_x().func_110432_I().func_148255_b(), save);
         try {
             CompressedStreamTools.func_74793_a(nbt, saveFile);
+            UpsideDown.getLogger().info("saved configuration of " + i + " features.");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        UpsideDown.getLogger().info("saved configuration of " + i + " features.");
     }
 
     @Override

@@ -84,7 +84,9 @@ public class FeatureDeathMessages extends Feature {
                 text.append(" ").append(attackStack.func_82833_r()).append(" ");
             }
             text.append(TextFormatting.BLUE.toString()).append(player.func_145748_c_().func_150260_c());
-            messages.put(mc.field_71441_e.func_82737_E(), text.toString());
+            // a death on a tick that already has a message takes the next free tick, so both are shown
+            long time = mc.field_71441_e.func_82737_E();
+            while(messages.putIfAbsent(time, text.toString()) != null) time++;
         }
     }
 
