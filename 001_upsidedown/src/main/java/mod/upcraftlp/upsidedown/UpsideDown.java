@@ -58,7 +58,7 @@ public class UpsideDown {
      * Filled in by FML with the loaded mod object.
      */
     @Mod.Instance(Reference.MODID)
-    public static UpsideDown INSTACE;
+    public static UpsideDown INSTANCE;
 
     private static final Logger log = LogManager.getFormatterLogger("upsidedown");
     public static final FeatureConfig configInstance = new FeatureConfig();
@@ -144,7 +144,7 @@ public class UpsideDown {
     }
 
     @SubscribeEvent
-    public static void onDisconencted(FMLNetworkEvent.ClientDisconnectionFromServerEvent event) {
+    public static void onDisconnected(FMLNetworkEvent.ClientDisconnectionFromServerEvent event) {
         VANILLA_CHANNEL_PIPELINE = null;
     }
 

@@ -21,7 +21,7 @@ public class CoreUpdateCheckerTest {
         Loader.LOADED.add("craftdevcore");
         Host.boot();
         assertEquals(Collections.singleton(Reference.MODID), UpdateChecker.MODS);
-        ForgeVersion.setResult(FMLCommonHandler.instance().findContainerFor(UpsideDown.INSTACE), new ForgeVersion.CheckResult(ForgeVersion.Status.OUTDATED, new ComparableVersion("0.5.0"), "https://mods.example/upsidedown"));
+        ForgeVersion.setResult(FMLCommonHandler.instance().findContainerFor(UpsideDown.INSTANCE), new ForgeVersion.CheckResult(ForgeVersion.Status.OUTDATED, new ComparableVersion("0.5.0"), "https://mods.example/upsidedown"));
         EntityPlayerSP player = Host.join();
         Host.mc.hostTick();
         assertTrue(player.chat.isEmpty());

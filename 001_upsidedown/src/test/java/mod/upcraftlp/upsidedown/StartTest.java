@@ -41,7 +41,7 @@ public class StartTest {
         Minecraft mc = Host.boot();
         assertTrue(FeatureConfig.getSortedFeatureList().containsAll(Arrays.asList(FEATURES)));
         assertTrue(new File(Host.dir, "addons/upsidedown").isDirectory());
-        assertEquals(Reference.CREDITS, FMLCommonHandler.instance().findContainerFor(UpsideDown.INSTACE).metadata.credits);
+        assertEquals(Reference.CREDITS, FMLCommonHandler.instance().findContainerFor(UpsideDown.INSTANCE).metadata.credits);
         assertTrue(Arrays.asList(mc.field_71474_y.field_74324_K).contains(KeyInputHandler.CONFIG));
         assertTrue(mc.func_175602_ab() instanceof CustomBlockRendererDispatcher);
         assertTrue(core.upcraftlp.craftdev.api.util.UpdateChecker.MODS.isEmpty());

@@ -23,7 +23,7 @@ public class UpdateCheckerTest {
     private static final String URL = "https://mods.example/upsidedown/download";
 
     private static EntityPlayerSP joinWith(ForgeVersion.Status status) {
-        ForgeVersion.setResult(FMLCommonHandler.instance().findContainerFor(UpsideDown.INSTACE), new ForgeVersion.CheckResult(status, new ComparableVersion("0.5.0"), URL));
+        ForgeVersion.setResult(FMLCommonHandler.instance().findContainerFor(UpsideDown.INSTANCE), new ForgeVersion.CheckResult(status, new ComparableVersion("0.5.0"), URL));
         EntityPlayerSP player = Host.join();
         Host.mc.hostTick();
         Host.mc.hostTick();

@@ -30,7 +30,7 @@ public class UpdateChecker {
     public static void onPlayerTick(TickEvent.ClientTickEvent event) {
         // Waits for a player, because the message is sent to it.
         if (hasShown || Minecraft.func_71410_x().field_71439_g == null) return;
-        ForgeVersion.CheckResult result = ForgeVersion.getResult(FMLCommonHandler.instance().findContainerFor(UpsideDown.INSTACE));
+        ForgeVersion.CheckResult result = ForgeVersion.getResult(FMLCommonHandler.instance().findContainerFor(UpsideDown.INSTANCE));
         // A pending result still sets hasShown below, so the check is not retried until the next
         // join.
         if (result.status == ForgeVersion.Status.PENDING) {

@@ -111,7 +111,7 @@ public class FeatureAttackIndicatorPing extends Feature {
             }
 
             @Override
-            protected NBTTagCompound readScrenState() throws Exception {
+            protected NBTTagCompound readScreenState() throws Exception {
                 NBTTagCompound nbt = new NBTTagCompound();
                 // Stored under the same "sound" key that readFromNBT reads.
                 nbt.func_74778_a("sound", text.func_146179_b());

@@ -147,7 +147,7 @@ public class FeatureCommandShortcuts extends Feature {
              * A row whose command is empty is left out, which removes its mapping.
              */
             @Override
-            protected NBTTagCompound readScrenState() {
+            protected NBTTagCompound readScreenState() {
                 NBTTagList tagList = new NBTTagList();
                 for(GuiCommandMapping entry : list.entries) {
                     if(entry.command.func_146179_b().isEmpty()) continue;

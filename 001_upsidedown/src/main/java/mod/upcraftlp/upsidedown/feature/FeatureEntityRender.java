@@ -194,7 +194,7 @@ public class FeatureEntityRender extends Feature {
             }
 
             @Override
-            protected NBTTagCompound readScrenState() throws Exception {
+            protected NBTTagCompound readScreenState() throws Exception {
                 NBTTagCompound nbt = new NBTTagCompound();
                 nbt.func_74757_a("rotatePlayer", this.rotatePlayer);
                 nbt.func_74757_a("rotateOthers", this.rotateOtherPlayers);

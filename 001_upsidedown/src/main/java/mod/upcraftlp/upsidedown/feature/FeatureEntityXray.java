@@ -153,7 +153,7 @@ public class FeatureEntityXray extends Feature {
             }
 
             @Override
-            protected NBTTagCompound readScrenState() {
+            protected NBTTagCompound readScreenState() {
                 NBTTagCompound nbt = new NBTTagCompound();
                 nbt.func_74757_a("checkRadius", this.checkRadius);
                 nbt.func_74757_a("showPlayers", this.showPlayers);

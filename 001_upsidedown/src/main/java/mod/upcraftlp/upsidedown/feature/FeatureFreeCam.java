@@ -69,7 +69,7 @@ public class FeatureFreeCam extends Feature {
     }
     
     @SubscribeEvent
-    public void onKeyPRessed(KeyInputEvent event) {
+    public void onKeyPressed(KeyInputEvent event) {
         if(event.getKeyBinding() == FREECAM) {
             if(UpsideDown.VANILLA_CHANNEL_PIPELINE != null) {
                 if(UpsideDown.VANILLA_CHANNEL_PIPELINE.get(FREECAM_HANDLER) == null) {

@@ -107,7 +107,7 @@ public class FeatureMovementControl extends Feature {
             }
 
             @Override
-            protected NBTTagCompound readScrenState() {
+            protected NBTTagCompound readScreenState() {
                 NBTTagCompound nbt = new NBTTagCompound();
                 nbt.func_74757_a("sprintSneak", this.sprintSneak);
                 return nbt;

@@ -68,7 +68,7 @@ public abstract class GuiFeatureConfigExtended extends GuiScreen {
     @Override
     public void func_146281_b() {
         try {
-            this.feature.readFromNBT(this.readScrenState());
+            this.feature.readFromNBT(this.readScreenState());
         } catch (Exception e) {
             UpsideDown.getLogger().error("unable to apply the settings of feature " + this.feature.getName(), e);
         }
@@ -97,5 +97,5 @@ public abstract class GuiFeatureConfigExtended extends GuiScreen {
      * @return the data to apply to the feature when the screen is left
      * @throws Exception when the screen holds nothing that can be applied
      */
-    protected abstract NBTTagCompound readScrenState() throws Exception;
+    protected abstract NBTTagCompound readScreenState() throws Exception;
 }

@@ -17,7 +17,7 @@ import org.objectweb.asm.tree.MethodNode;
 @SideOnly(Side.CLIENT)
 public class UpsideDownTransform implements IClassTransformer {
 
-    private static final String FMLCLientHandler = "net.minecraftforge.fml.client.FMLClientHandler";
+    private static final String FML_CLIENT_HANDLER = "net.minecraftforge.fml.client.FMLClientHandler";
 
     public static void println(String message) {
         System.out.println("[upsidedown]: " + message);
@@ -26,7 +26,7 @@ public class UpsideDownTransform implements IClassTransformer {
     @Override
     public byte[] transform(String name, String transformedName, byte[] basicClass) {
         switch (transformedName) {
-            case FMLCLientHandler:
+            case FML_CLIENT_HANDLER:
                 ClassNode cn = new ClassNode();
                 ClassReader cr = new ClassReader(basicClass);
                 cr.accept(cn, 0);
@@ -47,7 +47,7 @@ public class UpsideDownTransform implements IClassTransformer {
 
     private static void transform(String className, Iterator<MethodNode> methods) {
         switch (className) {
-            case FMLCLientHandler: {
+            case FML_CLIENT_HANDLER: {
                 while(methods.hasNext()) {
 
                     MethodNode node = methods.next();
