@@ -103,10 +103,10 @@ public class FeatureConfig implements IResourceManagerReloadListener {
      */
     public static synchronized void handleSave() {
         NBTTagList save = new NBTTagList();
-        int i = 0;
+        int count = 0;
         for (Feature f : features.values()) {
             save.func_74742_a(f.serializeNBT());
-            i++;
+            count++;
         }
         NBTTagCompound nbt = new NBTTagCompound();
         try {
@@ -119,7 +119,7 @@ public class FeatureConfig implements IResourceManagerReloadListener {
         nbt.func_74782_a(Minecraft.func_71410_x().func_110432_I().func_148255_b(), save);
         try {
             CompressedStreamTools.func_74793_a(nbt, saveFile);
-            UpsideDown.getLogger().info("saved configuration of " + i + " features.");
+            UpsideDown.getLogger().info("saved configuration of " + count + " features.");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,7 +128,7 @@ public class FeatureConfig implements IResourceManagerReloadListener {
     @Override
     public void func_110549_a(IResourceManager resourceManager) {
         UpsideDown.getLogger().info("reloading feature icons...");
-        int i = FeatureUtil.reload();
-        UpsideDown.getLogger().info("Successfully reloaded %,d icons.", i);
+        int count = FeatureUtil.reload();
+        UpsideDown.getLogger().info("Successfully reloaded %,d icons.", count);
     }
 }

@@ -30,7 +30,7 @@ public class FeatureAttackIndicatorPing extends Feature {
     SoundEvent sound = SoundEvents.field_187734_u;
 
     @SubscribeEvent
-    public void onRenderInGame(TickEvent.ClientTickEvent event) {
+    public void onClientTick(TickEvent.ClientTickEvent event) {
         Minecraft mc = Minecraft.func_71410_x();
         if(!mc.field_71415_G) return;
         if(mc.field_71439_g.func_184825_o(0) == 1.0f) {
@@ -60,10 +60,9 @@ public class FeatureAttackIndicatorPing extends Feature {
         // So sound is non-null after every read.
         sound = null;
         if(nbt.func_74764_b("sound")) {
-            // This local shadows the field, so the field is assigned through this.sound.
-            String sound = nbt.func_74779_i("sound");
-            if(!sound.isEmpty()) {
-                ResourceLocation location = new ResourceLocation(sound);
+            String name = nbt.func_74779_i("sound");
+            if(!name.isEmpty()) {
+                ResourceLocation location = new ResourceLocation(name);
                 if(SoundEvent.field_187505_a.func_148741_d(location)) {
                     this.sound = SoundEvent.field_187505_a.func_82594_a(location);
                 }

@@ -111,9 +111,9 @@ public class GuiServerListSearchBar extends GuiMultiplayer {
                     // Other buttons go to GuiMultiplayer. The typed text is kept and put back
                     // afterwards so the search survives that call.
                     this.textBox.func_146195_b(false);
-                    String temp = this.textBox.func_146179_b();
+                    String searchText = this.textBox.func_146179_b();
                     super.func_146284_a(button); // TODO probably only pass what we really need to GuiMultiplayer?
-                    this.textBox.func_146180_a(temp);
+                    this.textBox.func_146180_a(searchText);
                 }
             }
         }
@@ -144,17 +144,17 @@ public class GuiServerListSearchBar extends GuiMultiplayer {
             if(this.textBox.func_146206_l()) {
                 clearList();
                 serverListBackup.forEach(serverData -> { //filter servers by the search text
-                    boolean flag = this.textBox.func_146179_b().isEmpty() || serverData.func_181041_d(); //always allow LAN servers
-                    if(!flag) { //not a LAN server
+                    boolean matches = this.textBox.func_146179_b().isEmpty() || serverData.func_181041_d(); //always allow LAN servers
+                    if(!matches) { //not a LAN server
                         String search = this.textBox.func_146179_b().toLowerCase(Locale.ROOT);
                         // IP mode skips the name test, NAME mode skips the address test, and any
                         // other mode tries both. Names match by prefix and addresses by substring:
                         // "play" matches name "Playground" and address "mc.play.net", but not name
                         // "The Play".
-                        if(FeatureServerSearch.searchState != FeatureServerSearch.Search.IP) flag = serverData.field_78847_a.toLowerCase(Locale.ROOT).startsWith(search); //match by name
-                        if(FeatureServerSearch.searchState != FeatureServerSearch.Search.NAME) flag = flag || serverData.field_78845_b.toLowerCase(Locale.ROOT).contains(search); //match by ip
+                        if(FeatureServerSearch.searchState != FeatureServerSearch.Search.IP) matches = serverData.field_78847_a.toLowerCase(Locale.ROOT).startsWith(search); //match by name
+                        if(FeatureServerSearch.searchState != FeatureServerSearch.Search.NAME) matches = matches || serverData.field_78845_b.toLowerCase(Locale.ROOT).contains(search); //match by ip
                     }
-                    if(flag) this.func_146795_p().func_78849_a(serverData);
+                    if(matches) this.func_146795_p().func_78849_a(serverData);
                 });
                 this.field_146803_h.func_148195_a(this.func_146795_p());//reset to prevent crash on select
                 this.func_146790_a(-1); //clear selection

@@ -102,7 +102,7 @@ public class FeatureUtil {
      * @return number of textures reloaded
      */
     public static int reload() {
-        List<ResourceLocation> temp = Lists.newArrayList();
+        List<ResourceLocation> reloaded = Lists.newArrayList();
         // the cache is emptied first, otherwise getTexture would skip every cached texture
         List<ResourceLocation> cached = Lists.newArrayList(locations);
         locations.clear();
@@ -122,12 +122,12 @@ public class FeatureUtil {
             ResourceLocation newLocation = getTexture(FeatureConfig.getFeature(featureName), textureName.toString());
             // A failed reload falls back to the missing texture, which is not kept, as getTexture
             // keeps no failure.
-            if (!newLocation.equals(TextureMap.field_174945_f)) temp.add(newLocation);
+            if (!newLocation.equals(TextureMap.field_174945_f)) reloaded.add(newLocation);
         }
         // Drops the entries getTexture added during the loop and keeps the results in loop order
         // instead.
         locations.clear();
-        locations.addAll(temp);
+        locations.addAll(reloaded);
         return locations.size();
     }
 }
