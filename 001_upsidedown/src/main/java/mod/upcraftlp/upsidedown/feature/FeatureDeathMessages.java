@@ -62,8 +62,8 @@ public class FeatureDeathMessages extends Feature {
             EntityLivingBase killer = null;
             
             if (source.func_76346_g() != null) {
-                EntityDamageSource entitySource = ((EntityDamageSource)((Object)source));
-                killer = ((EntityLivingBase) ((Object)event.getSource().func_76346_g()));
+                EntityDamageSource entitySource = (EntityDamageSource) source;
+                killer = (EntityLivingBase) source.func_76346_g();
                 if (source.func_76352_a()) {
                     attackStack = killer.func_184586_b(killer.func_184600_cs());
                 } 

@@ -52,7 +52,7 @@ public class GuiServerListSearchBar extends GuiMultiplayer {
         this.func_189646_b(new GuiButton(16, this.field_146294_l / 2 + 22 * 2 + 80 + 4, 16, 16, 16, "") {
 
             @Override
-            public void func_191745_a(net.minecraft.client.Minecraft mc, int mouseX, int mouseY, float partialTicks) {
+            public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
                 boolean hover = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
 
                 mc.func_110434_K().func_110577_a(GuiServerListSearchBar.SEARCH_BUTTONS);

@@ -29,7 +29,7 @@ public class MainMenuHandler {
     @SubscribeEvent(priority = EventPriority.LOWEST) // let other mods add their buttons first
     public static void addGuiButton(GuiScreenEvent.InitGuiEvent.Post event) {
         if(event.getGui() instanceof GuiMainMenu) {
-            GuiMainMenu gui = ((GuiMainMenu)event.getGui());
+            GuiMainMenu gui = (GuiMainMenu) event.getGui();
             for(GuiButton button : event.getButtonList()) { //redrawing main menu buttons
                 // The DevWorld button is only moved when that mod is loaded, and it skips the id
                 // switch below.

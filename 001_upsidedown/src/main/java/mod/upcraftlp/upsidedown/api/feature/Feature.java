@@ -153,8 +153,7 @@ public abstract class Feature implements INBTSerializable<NBTTagCompound> {
         // Missing keys leave the current state and data as they are, so defaults survive a partial
         // compound.
         if(nbt.func_74764_b("enabled")) {
-            State state = nbt.func_74767_n("enabled") ? State.ENABLED : State.DISABLED;
-            this.setState(state);
+            this.setState(nbt.func_74767_n("enabled") ? State.ENABLED : State.DISABLED);
         }
         if(nbt.func_74764_b("data")) this.readFromNBT(nbt.func_74775_l("data"));
     }
