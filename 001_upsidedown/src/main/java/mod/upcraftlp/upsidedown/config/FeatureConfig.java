@@ -20,6 +20,7 @@ import net.minecraft.client.resources.IResourceManagerReloadListener;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -74,9 +75,8 @@ public class FeatureConfig implements IResourceManagerReloadListener {
                 if (saveFile.exists()) {
                     NBTTagCompound save = CompressedStreamTools.func_74797_a(saveFile);
                     assert save != null : "Error reading savefile";
-                    // Entries sit under the same key that handleSave writes. 10 is the NBT
-                    // compound tag type.
-                    NBTTagList tagList = save.func_150295_c(Minecraft.func_71410_x().func_110432_I().func_148255_b(), 10);
+                    // Entries sit under the same key that handleSave writes.
+                    NBTTagList tagList = save.func_150295_c(Minecraft.func_71410_x().func_110432_I().func_148255_b(), Constants.NBT.TAG_COMPOUND);
                     for (int i = 0; i < tagList.func_74745_c(); i++) {
                         NBTTagCompound nbt = tagList.func_150305_b(i);
                         // Saved entries whose name is not registered are skipped, and features

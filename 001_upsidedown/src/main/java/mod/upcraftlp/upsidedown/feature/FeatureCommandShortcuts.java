@@ -16,6 +16,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 
@@ -74,8 +75,7 @@ public class FeatureCommandShortcuts extends Feature {
         shortcuts.clear(); // reset
         // Clearing first means a save without keyMap leaves no shortcuts.
         if(!nbt.func_74764_b("keyMap")) return;
-        // 10 is the NBT compound tag type.
-        NBTTagList tagList = nbt.func_150295_c("keyMap", 10);
+        NBTTagList tagList = nbt.func_150295_c("keyMap", Constants.NBT.TAG_COMPOUND);
 
         for(int i = 0; i < tagList.func_74745_c(); i++) {
             // If two entries name the same key, the later one wins.
@@ -102,7 +102,7 @@ public class FeatureCommandShortcuts extends Feature {
                 // Following the constructor's parameters: top at 32, bottom 64 px above the screen
                 // bottom, rows 24 px high.
                 list = new GuiCommandMappingsList(field_146297_k, field_146294_l, field_146295_m, 32, field_146295_m - 64, 24);
-                NBTTagList tagList = nbt.func_150295_c("keyMap", 10);
+                NBTTagList tagList = nbt.func_150295_c("keyMap", Constants.NBT.TAG_COMPOUND);
                 field_146292_n.add(new GuiButton(0, baseX - 50, field_146295_m - 50, 100, 20, getTranslatedString("addMapping")));
                 field_146292_n.add(new GuiButton(0, baseX + 50, field_146295_m - 50, 100, 20, getTranslatedString("addMapping")));
                 for(int i = 0; i < tagList.func_74745_c(); i++) {
